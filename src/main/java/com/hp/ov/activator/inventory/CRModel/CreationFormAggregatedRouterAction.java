@@ -210,7 +210,7 @@ public class CreationFormAggregatedRouterAction extends Action implements Aggreg
 				ifs =(Interface[])Interface.findByNe_id(dbConn,nodert,queryPPP);
 			}
 			
-			List at = new ArrayList();
+			ArrayList at = new ArrayList();
 			if( searchif != null )
 			{
 				//On Huawei all selected interfaces must be on the same card.
