@@ -273,6 +273,7 @@ public class CreationFormAggregatedRouterAction extends Action implements Aggreg
 				searchif = (String)at.get(0);
 			rhb.setInterfacelist( searchif );
 			rhb.setSelectedinterface( types );
+			request.getSession().setAttribute("SelectedInterface", types);
 			rhb.setInterfacearray( at );
 			rhb.setInterfacesize( at.size() );
 			

@@ -183,6 +183,28 @@ public class CreationFormAggregatedRouterActionTest {
 	}
 
 	@Test
+	public void addsGrowTheSelectionAndTakeTheNextUnusedIndex() throws Exception {
+		router("1", "Cisco", "12.4");
+		free("1", "Ethernet", "GigabitEthernet0/1", "GigabitEthernet0/2", "GigabitEthernet0/3");
+		iface("1", "Port-channel1", "Ethernet", "InUse", null, "channel-group 1");
+		iface("1", "Port-channel2", "Ethernet", "InUse", null, null);
+		iface("1", "GigabitEthernet0/5", "Ethernet", "InUse", "Port-channel1", "channel-group 4");
+		open("datasource", "inventory", "routerid", "1");
+
+		open("datasource", "inventory", "routerid", "1", "bundletype", "Ethernet", "interfacelist", "GigabitEthernet0/1");
+		open("datasource", "inventory", "routerid", "1", "bundletype", "Ethernet", "interfacelist", "GigabitEthernet0/3");
+		AggregatedRouterHelperBean rhb = open("datasource", "inventory", "routerid", "1", "bundletype", "Ethernet",
+				"interfacelist", "GigabitEthernet0/1");
+
+		assertEquals(Arrays.asList("GigabitEthernet0/1", "GigabitEthernet0/3"), rhb.getSelectedinterface());
+		assertEquals(Arrays.asList("GigabitEthernet0/2"), names(rhb));
+		assertEquals("GigabitEthernet%", rhb.getInterfacemask());
+		assertEquals("Port-channel3", rhb.getBundleinterface());
+		assertEquals("channel-group 3", rhb.getBundlekey());
+		assertEquals("3", rhb.getBundleid());
+	}
+
+	@Test
 	public void pppOnHuaweiAndCiscoXrCarriesTheCard() throws Exception {
 		router("2", "Cisco", "CiscoXR");
 		router("4", "Huawei", "V5");
@@ -200,6 +222,22 @@ public class CreationFormAggregatedRouterActionTest {
 		rhb = open("datasource", "inventory", "routerid", "2", "bundletype", "PPP", "interfacelist", "Serial0/1/0/0:0");
 		assertEquals("Serial0/1/0/0%|Multilink0/1/0/0/1|Multilink0/1/0/0#1", rhb.getInterfacemask() + "|"
 				+ rhb.getBundleinterface() + "|" + rhb.getBundlekey());
+	}
+
+	@Test
+	public void huaweiRefusesASerialInterfaceOnAnotherCard() throws Exception {
+		router("4", "Huawei", "V5");
+		free("4", "Serial", "Serial1/0:0", "Serial1/0:1", "Serial2/0:0");
+		open("datasource", "inventory", "routerid", "4", "bundletype", "PPP", "change", "Change");
+		open("datasource", "inventory", "routerid", "4", "bundletype", "PPP", "interfacelist", "Serial1/0:0");
+
+		MockHttpServletRequest request = send("datasource", "inventory", "routerid", "4", "bundletype", "PPP",
+				"interfacelist", "Serial2/0:0");
+
+		assertEquals("/jsp/failure.jsp", request.getAttribute("forward"));
+		assertEquals("jsp.error.titlemessage", request.getAttribute("ERROR_MESSAGE"));
+		assertEquals("The interface card: Serial2/0 is different than the previous selected cards: Serial1/0",
+				request.getAttribute("EXCEPTION_MESSAGE"));
 	}
 
 	@Test
