@@ -216,7 +216,7 @@ public class CreationFormAggregatedRouterActionTest {
 				"interfacelist", "Serial1/0:0");
 		assertEquals("Serial1/0%|Mp-group1/0/2|Mp-group1/0#2", rhb.getInterfacemask() + "|"
 				+ rhb.getBundleinterface() + "|" + rhb.getBundlekey());
-		rhb = open("datasource", "inventory", "routerid", "4", "bundletype", "PPP", "change", "Change");
+		open("datasource", "inventory", "routerid", "4", "bundletype", "PPP", "change", "Change");
 		rhb = open("datasource", "inventory", "routerid", "4", "bundletype", "PPP", "interfacelist", "Serial2/0:0");
 		assertEquals("Mp-group2/0/1|Mp-group2/0#1", rhb.getBundleinterface() + "|" + rhb.getBundlekey());
 		rhb = open("datasource", "inventory", "routerid", "2", "bundletype", "PPP", "interfacelist", "Serial0/1/0/0:0");
