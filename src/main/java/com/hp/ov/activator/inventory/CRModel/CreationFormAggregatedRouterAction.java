@@ -181,7 +181,7 @@ public class CreationFormAggregatedRouterAction extends Action implements Aggreg
 					queryEth += " and CRModel#TerminationPoint.name like '" + bf.getInterfacemask() + "'";
 				}
 				//Added Filter with the bundlemask
-				queryEth+=" and CRModel#TerminationPoint.name not like '"+bf.getBundlemask()+"%'";
+				queryEth+=" and CRModel#TerminationPoint.name not like "+sqlLiteral(bf.getBundlemask()+"%");
 				queryEth+=" and CRModel#Interface.parentif is null";
 				queryEth+=" and CRModel#Interface.terminationpointid not in (select parentif from cr_interface r, cr_terminationpoint t " +
 						" where r.terminationpointid=t.terminationpointid and t.ne_id="+sqlLiteral(nodert)+" and parentif is not null)";
@@ -202,7 +202,7 @@ public class CreationFormAggregatedRouterAction extends Action implements Aggreg
 					queryPPP += " and CRModel#TerminationPoint.name like '" + bf.getInterfacemask() + "'";
 				}
 				//Added Filter with the bundlemask
-				queryPPP+=" and CRModel#TerminationPoint.name not like '"+bf.getBundlemask()+"%'";
+				queryPPP+=" and CRModel#TerminationPoint.name not like "+sqlLiteral(bf.getBundlemask()+"%");
 				queryPPP+=" and CRModel#Interface.parentif is null";
 				queryPPP+=" and CRModel#Interface.terminationpointid not in (select parentif from cr_interface r, cr_terminationpoint t " +
 						" where r.terminationpointid=t.terminationpointid and t.ne_id="+sqlLiteral(nodert)+" and parentif is not null)";
@@ -413,7 +413,7 @@ public class CreationFormAggregatedRouterAction extends Action implements Aggreg
 		if(bf.getInterfacemaskpattern()==null)
 			bf.setInterfacemaskpattern("");
 		
-		Interface ifsSearch[] = (Interface[])Interface.findByNe_id(dbConn,nodert,"(CRModel#Interface.bundlekey is not null or name like '"+bf.getBundlemask()+"%') and parentif is null");
+		Interface ifsSearch[] = (Interface[])Interface.findByNe_id(dbConn,nodert,"(CRModel#Interface.bundlekey is not null or name like "+sqlLiteral(bf.getBundlemask()+"%")+") and parentif is null");
 			
 		Matcher br=null;
 		Matcher br2=null;

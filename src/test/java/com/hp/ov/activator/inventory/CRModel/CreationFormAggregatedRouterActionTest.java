@@ -202,6 +202,14 @@ public class CreationFormAggregatedRouterActionTest {
 		assertEquals("Port-channel3", rhb.getBundleinterface());
 		assertEquals("channel-group 3", rhb.getBundlekey());
 		assertEquals("3", rhb.getBundleid());
+
+		// Another vendor keeps the bundle mask of the request, quote and all.
+		router("5", "Nokia", "22.2");
+		free("5", "Ethernet", "1/1/1", "1/1/2");
+		rhb = open("datasource", "inventory", "routerid", "5", "bundletype", "Ethernet", "bundlemask", "Bob's",
+				"interfacelist", "1/1/1");
+		assertEquals(Arrays.asList("1/1/2"), names(rhb));
+		assertEquals("Bob's0", rhb.getBundleinterface());
 	}
 
 	@Test
