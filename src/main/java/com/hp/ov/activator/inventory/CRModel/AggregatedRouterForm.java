@@ -359,8 +359,7 @@ public class AggregatedRouterForm  extends ActionForm implements AggregatedRoute
      * and range keys in AggregatedRouterConstants are not checked in this method.
      */
     public ActionErrors validate(ActionMapping mapping, HttpServletRequest request) {
-        ActionErrors error = new ActionErrors();
-        return error;
+        return new ActionErrors();
     }
 
 

@@ -84,7 +84,7 @@ public class CreationFormAggregatedRouterAction extends Action implements Aggreg
 			
 			if(request.getParameter("refreshTreeRimid") != null)
 			{
-				request.getSession().setAttribute("refreshTreeRimid", (String)request.getParameter("refreshTreeRimid"));
+				request.getSession().setAttribute("refreshTreeRimid", request.getParameter("refreshTreeRimid"));
 			}
 			
 			if( bundlet == null )
@@ -108,8 +108,7 @@ public class CreationFormAggregatedRouterAction extends Action implements Aggreg
 					searchif = null;
 				}
 			}
-			NetworkElement ne = new NetworkElement();
-			ne = ne.findByNetworkelementid(dbConn, nodert);
+			NetworkElement ne = NetworkElement.findByNetworkelementid(dbConn, nodert);
 			bf.setRoutername( ne.getName() );
 			bf.setRouterid(nodert);
 			bf.setBundletype( bundlet );
@@ -186,7 +185,7 @@ public class CreationFormAggregatedRouterAction extends Action implements Aggreg
 				queryEth+=" and CRModel#Interface.terminationpointid not in (select parentif from cr_interface r, cr_terminationpoint t " +
 						" where r.terminationpointid=t.terminationpointid and t.ne_id="+sqlLiteral(nodert)+" and parentif is not null)";
 				
-				ifs =(Interface[])Interface.findByNe_id(dbConn,nodert,queryEth);
+				ifs =Interface.findByNe_id(dbConn,nodert,queryEth);
 				
 			}
 			else
@@ -207,7 +206,7 @@ public class CreationFormAggregatedRouterAction extends Action implements Aggreg
 				queryPPP+=" and CRModel#Interface.terminationpointid not in (select parentif from cr_interface r, cr_terminationpoint t " +
 						" where r.terminationpointid=t.terminationpointid and t.ne_id="+sqlLiteral(nodert)+" and parentif is not null)";
 				
-				ifs =(Interface[])Interface.findByNe_id(dbConn,nodert,queryPPP);
+				ifs =Interface.findByNe_id(dbConn,nodert,queryPPP);
 			}
 			
 			ArrayList at = new ArrayList();
@@ -317,7 +316,7 @@ public class CreationFormAggregatedRouterAction extends Action implements Aggreg
     		if("".equals(bf.getInterfacemask()) && !bf.getBundletype().equals("Ethernet") && "Cisco".equals(vendor) && !"CiscoXR".equals(osver))
 			{
 				//First verify if the selected interface is part of a SONET interface
-    			Interface selInterf[]=(Interface[]) Interface.findByName(dbConn, iflist, "CRModel#TerminationPoint.ne_id="+sqlLiteral(nodert));
+    			Interface selInterf[]=Interface.findByName(dbConn, iflist, "CRModel#TerminationPoint.ne_id="+sqlLiteral(nodert));
     			ElementComponent ifEC=ElementComponent.findByPrimaryKey(dbConn, selInterf[0].getEc_id());
     			
     			String regex="^(Serial\\d+/\\d+/).*";
@@ -413,7 +412,7 @@ public class CreationFormAggregatedRouterAction extends Action implements Aggreg
 		if(bf.getInterfacemaskpattern()==null)
 			bf.setInterfacemaskpattern("");
 		
-		Interface ifsSearch[] = (Interface[])Interface.findByNe_id(dbConn,nodert,"(CRModel#Interface.bundlekey is not null or name like "+sqlLiteral(bf.getBundlemask()+"%")+") and parentif is null");
+		Interface ifsSearch[] = Interface.findByNe_id(dbConn,nodert,"(CRModel#Interface.bundlekey is not null or name like "+sqlLiteral(bf.getBundlemask()+"%")+") and parentif is null");
 			
 		Matcher br=null;
 		Matcher br2=null;
