@@ -47,7 +47,7 @@ public class CreationFormAggregatedRouterAction extends Action implements Aggreg
 		{
 			Interface ifs[] = null;
 			
-			List types;
+			List selectedInterfaces;
 			AggregatedRouterForm bf = (AggregatedRouterForm)form;
 			if (bf == null)
 				bf = new AggregatedRouterForm();
@@ -75,43 +75,43 @@ public class CreationFormAggregatedRouterAction extends Action implements Aggreg
 			bf.setInterfacemask("");
 			bf.setBundleinterface("");
 			
-			String searchif = bf.getInterfacelist();
+			String chosenInterface = bf.getInterfacelist();
 			String change = request.getParameter("change");
-			String nodert = bf.getRouterid();
-			String identifierIF = bf.getInterfacename();
+			String routerId = bf.getRouterid();
+			String interfaceName = bf.getInterfacename();
 			
-			String bundlet = bf.getBundletype();
+			String bundleType = bf.getBundletype();
 			
 			if(request.getParameter("refreshTreeRimid") != null)
 			{
 				request.getSession().setAttribute("refreshTreeRimid", request.getParameter("refreshTreeRimid"));
 			}
 			
-			if( bundlet == null )
+			if( bundleType == null )
 			{
-				bundlet = "Ethernet";
-				bf.setBundletype( bundlet );
-				types = new ArrayList();
-				searchif = null;
+				bundleType = "Ethernet";
+				bf.setBundletype( bundleType );
+				selectedInterfaces = new ArrayList();
+				chosenInterface = null;
 			}
 			else
 			{
 				if (change == null)
 				{
-					types = new ArrayList();
+					selectedInterfaces = new ArrayList();
 					if(request.getSession().getAttribute("SelectedInterface") != null)
-						types.addAll(Arrays.asList(((ArrayList) request.getSession().getAttribute("SelectedInterface")).toArray(new String[0])));
+						selectedInterfaces.addAll(Arrays.asList(((ArrayList) request.getSession().getAttribute("SelectedInterface")).toArray(new String[0])));
 				}
 				else
 				{
-					types = new ArrayList();
-					searchif = null;
+					selectedInterfaces = new ArrayList();
+					chosenInterface = null;
 				}
 			}
-			NetworkElement ne = NetworkElement.findByNetworkelementid(dbConn, nodert);
+			NetworkElement ne = NetworkElement.findByNetworkelementid(dbConn, routerId);
 			bf.setRoutername( ne.getName() );
-			bf.setRouterid(nodert);
-			bf.setBundletype( bundlet );
+			bf.setRouterid(routerId);
+			bf.setBundletype( bundleType );
 			
 			if(ne != null){
 	    		String vendor = ne.getVendor();
@@ -172,7 +172,7 @@ public class CreationFormAggregatedRouterAction extends Action implements Aggreg
 	    			}
 	    		}
 	    	}
-			if("Ethernet".equals(bundlet))
+			if("Ethernet".equals(bundleType))
 			{
 				String queryEth = "CRModel#Interface.type='Ethernet' and CRModel#Interface.usagestate='Available' and CRModel#Interface.activationstate='Ready'";
 				if(!"".equals(bf.getInterfacemask()))
@@ -183,9 +183,9 @@ public class CreationFormAggregatedRouterAction extends Action implements Aggreg
 				queryEth+=" and CRModel#TerminationPoint.name not like "+sqlLiteral(bf.getBundlemask()+"%");
 				queryEth+=" and CRModel#Interface.parentif is null";
 				queryEth+=" and CRModel#Interface.terminationpointid not in (select parentif from cr_interface r, cr_terminationpoint t " +
-						" where r.terminationpointid=t.terminationpointid and t.ne_id="+sqlLiteral(nodert)+" and parentif is not null)";
+						" where r.terminationpointid=t.terminationpointid and t.ne_id="+sqlLiteral(routerId)+" and parentif is not null)";
 				
-				ifs =Interface.findByNe_id(dbConn,nodert,queryEth);
+				ifs =Interface.findByNe_id(dbConn,routerId,queryEth);
 				
 			}
 			else
@@ -204,19 +204,19 @@ public class CreationFormAggregatedRouterAction extends Action implements Aggreg
 				queryPPP+=" and CRModel#TerminationPoint.name not like "+sqlLiteral(bf.getBundlemask()+"%");
 				queryPPP+=" and CRModel#Interface.parentif is null";
 				queryPPP+=" and CRModel#Interface.terminationpointid not in (select parentif from cr_interface r, cr_terminationpoint t " +
-						" where r.terminationpointid=t.terminationpointid and t.ne_id="+sqlLiteral(nodert)+" and parentif is not null)";
+						" where r.terminationpointid=t.terminationpointid and t.ne_id="+sqlLiteral(routerId)+" and parentif is not null)";
 				
-				ifs =Interface.findByNe_id(dbConn,nodert,queryPPP);
+				ifs =Interface.findByNe_id(dbConn,routerId,queryPPP);
 			}
 			
-			ArrayList at = new ArrayList();
-			if( searchif != null )
+			ArrayList availableInterfaces = new ArrayList();
+			if( chosenInterface != null )
 			{
 				//On Huawei all selected interfaces must be on the same card.
-				if("Huawei".equals(ne.getVendor()) && !types.isEmpty()){
+				if("Huawei".equals(ne.getVendor()) && !selectedInterfaces.isEmpty()){
 					Pattern pIntCard=Pattern.compile("(Serial(\\d+/\\d+))");
-					Matcher mCardNew=pIntCard.matcher(searchif);
-					Matcher mCardOld=pIntCard.matcher((String)types.get(0));
+					Matcher mCardNew=pIntCard.matcher(chosenInterface);
+					Matcher mCardOld=pIntCard.matcher((String)selectedInterfaces.get(0));
 					
 					if(mCardNew.find() && mCardOld.find()){
 						if(!mCardNew.group(1).equals(mCardOld.group(1))){
@@ -229,11 +229,11 @@ public class CreationFormAggregatedRouterAction extends Action implements Aggreg
 					}
 				}
 				
-				types.add( searchif );
+				selectedInterfaces.add( chosenInterface );
 				//Drop duplicate selections, keeping their order.
-				Set<String> st=new LinkedHashSet<String>();
-				st.addAll(types);
-				types=new ArrayList(st);
+				Set<String> uniqueInterfaces=new LinkedHashSet<String>();
+				uniqueInterfaces.addAll(selectedInterfaces);
+				selectedInterfaces=new ArrayList(uniqueInterfaces);
 				
 				if(!FindInterfaceMask(dbConn,ne,bf, request))
 				{
@@ -248,15 +248,15 @@ public class CreationFormAggregatedRouterAction extends Action implements Aggreg
 			{
 				for(int i=0;i<ifs.length;i++)
 				{
-					if(!types.contains(ifs[i].getName()))
-						at.add(ifs[i].getName());
+					if(!selectedInterfaces.contains(ifs[i].getName()))
+						availableInterfaces.add(ifs[i].getName());
 				}
 			}
 			
 			AggregatedRouterHelperBean rhb = new AggregatedRouterHelperBean();
-			rhb.setRouterid( nodert );
+			rhb.setRouterid( routerId );
 			rhb.setRoutername( bf.getRoutername() );
-			rhb.setInterfacename( identifierIF );
+			rhb.setInterfacename( interfaceName );
 			rhb.setBundletype(bf.getBundletype());
 			rhb.setSubtype( bf.getSubtype() );
 			rhb.setKeymask( bf.getKeymask() );
@@ -268,13 +268,13 @@ public class CreationFormAggregatedRouterAction extends Action implements Aggreg
 			rhb.setBundlekey( bf.getBundlekey() );
 			rhb.setBundleid( bf.getBundleid() );
 			rhb.setInterfacemaskpattern( bf.getInterfacemaskpattern() );
-			if(searchif == null && at.size() > 0)
-				searchif = (String)at.get(0);
-			rhb.setInterfacelist( searchif );
-			rhb.setSelectedinterface( types );
-			request.getSession().setAttribute("SelectedInterface", types);
-			rhb.setInterfacearray( at );
-			rhb.setInterfacesize( at.size() );
+			if(chosenInterface == null && availableInterfaces.size() > 0)
+				chosenInterface = (String)availableInterfaces.get(0);
+			rhb.setInterfacelist( chosenInterface );
+			rhb.setSelectedinterface( selectedInterfaces );
+			request.getSession().setAttribute("SelectedInterface", selectedInterfaces);
+			rhb.setInterfacearray( availableInterfaces );
+			rhb.setInterfacesize( availableInterfaces.size() );
 			
 			request.setAttribute("AggregatedRouterHelper",rhb);
 			request.getSession().setAttribute("AggregatedRouterHelper", rhb);
@@ -301,22 +301,22 @@ public class CreationFormAggregatedRouterAction extends Action implements Aggreg
 				if (dbConn!= null)
 					dbConn.close();
 			}
-			catch (Exception s3) {}
+			catch (Exception e) {}
 		}
 		return mapping.findForward(forward);
 	}
 	private boolean FindInterfaceMask(Connection dbConn, NetworkElement ne, AggregatedRouterForm bf, HttpServletRequest request) throws Exception {
-		String bundlemask = "";
+		String card = "";
 		
 		String iflist = bf.getInterfacelist();
-		String nodert = bf.getRouterid();
+		String routerId = bf.getRouterid();
 		String osver=ne.getOsversion();
 		if(ne != null){
     		String vendor = ne.getVendor();
     		if("".equals(bf.getInterfacemask()) && !bf.getBundletype().equals("Ethernet") && "Cisco".equals(vendor) && !"CiscoXR".equals(osver))
 			{
 				//First verify if the selected interface is part of a SONET interface
-    			Interface selInterf[]=Interface.findByName(dbConn, iflist, "CRModel#TerminationPoint.ne_id="+sqlLiteral(nodert));
+    			Interface selInterf[]=Interface.findByName(dbConn, iflist, "CRModel#TerminationPoint.ne_id="+sqlLiteral(routerId));
     			ElementComponent ifEC=ElementComponent.findByPrimaryKey(dbConn, selInterf[0].getEc_id());
     			
     			String regex="^(Serial\\d+/\\d+/).*";
@@ -350,7 +350,7 @@ public class CreationFormAggregatedRouterAction extends Action implements Aggreg
     				if(bf.getBundletype()!=null && bf.getBundletype().equals("PPP")){
     					bf.setInterfacemaskpattern(mSerialName.group(2));
     				}
-    				bundlemask =mSerialName.group(2);
+    				card =mSerialName.group(2);
     			}
 			}
     		if("".equals(bf.getBundleinterface()))
@@ -361,13 +361,13 @@ public class CreationFormAggregatedRouterAction extends Action implements Aggreg
 				bf.setBundlekey(bf.getKeymask()+index);
 				//PPP on Huawei or CiscoXR carries the card in the bundle name and key.
 				if("PPP".equals(bf.getBundletype()) && ("Huawei".equals(vendor) || "CiscoXR".equals(osver))){
-					bf.setBundlekey(bf.getKeymask()+bundlemask+index);
-					bf.setBundleinterface(bf.getBundlemask()+bundlemask+"/"+index);
+					bf.setBundlekey(bf.getKeymask()+card+index);
+					bf.setBundleinterface(bf.getBundlemask()+card+"/"+index);
 					if("CiscoXR".equals(osver)){
-			    		bf.setBundlekey("Multilink"+bundlemask+"#"+index);
+			    		bf.setBundlekey("Multilink"+card+"#"+index);
 			    	}
 					if("Huawei".equals(vendor)){
-			    		bf.setBundlekey("Mp-group"+bundlemask+"#"+index);
+			    		bf.setBundlekey("Mp-group"+card+"#"+index);
 			    	}
 				}
     			
@@ -376,8 +376,8 @@ public class CreationFormAggregatedRouterAction extends Action implements Aggreg
 			}
 			if("".equals(bf.getInterfacemask()))
 			{
-				String req = "select interfacetype from cr_interfacetype rt where ? like rt.interfacetype||'%'";
-				PreparedStatement pstmt = dbConn.prepareStatement(req);
+				String query = "select interfacetype from cr_interfacetype rt where ? like rt.interfacetype||'%'";
+				PreparedStatement pstmt = dbConn.prepareStatement(query);
 			    pstmt.setString(1,iflist);
 				ResultSet rs = pstmt.executeQuery();
 				if( rs.next() )
@@ -404,48 +404,48 @@ public class CreationFormAggregatedRouterAction extends Action implements Aggreg
 	
 	private String FindInterfaceIndex(Connection dbConn, AggregatedRouterForm bf, NetworkElement ne, HttpServletRequest request, String osver) throws Exception {
 		int key = bf.getKey_index();
-		String lastKeyCEM="";
+		String keyPrefix="";
 		
 		String keymask = bf.getKeymask();
-		String nodert = bf.getRouterid();
+		String routerId = bf.getRouterid();
 		//If interfaceMaskPattern is null set it to blank
 		if(bf.getInterfacemaskpattern()==null)
 			bf.setInterfacemaskpattern("");
 		
-		Interface ifsSearch[] = Interface.findByNe_id(dbConn,nodert,"(CRModel#Interface.bundlekey is not null or name like "+sqlLiteral(bf.getBundlemask()+"%")+") and parentif is null");
+		Interface ifsSearch[] = Interface.findByNe_id(dbConn,routerId,"(CRModel#Interface.bundlekey is not null or name like "+sqlLiteral(bf.getBundlemask()+"%")+") and parentif is null");
 			
-		Matcher br=null;
-		Matcher br2=null;
+		Matcher keyMatcher=null;
+		Matcher bundleMatcher=null;
 		
-		String throughString=".";
-		String regexIntf="^"+keymask+"(\\d/\\d/\\d)?\\.?(\\d+)?.*";
+		String slotSeparator=".";
+		String regexKey="^"+keymask+"(\\d/\\d/\\d)?\\.?(\\d+)?.*";
 		String regexBundle="^"+bf.getBundlemask()+"(\\d/\\d/\\d)?\\.?(\\d+)?.*";
 		
 		if(ne != null){
     		String vendor = ne.getVendor();
     		//if it is a Huawei element
     		if("Huawei".equals(vendor)){
-    			throughString="";
+    			slotSeparator="";
     			if(keymask.contains("Mp-group")){
-    				regexIntf="^"+keymask+bf.getInterfacemaskpattern()+"#(\\d+)?.*";
+    				regexKey="^"+keymask+bf.getInterfacemaskpattern()+"#(\\d+)?.*";
     			}else{
-    				regexIntf="^"+keymask+bf.getInterfacemaskpattern()+"(\\d+)?.*";
+    				regexKey="^"+keymask+bf.getInterfacemaskpattern()+"(\\d+)?.*";
     			}
 		    	regexBundle="^"+bf.getBundlemask()+bf.getInterfacemaskpattern()+"/(\\d+)?.*";
     		}
     		if("CiscoXR".equals(osver)){
-    			throughString="";
+    			slotSeparator="";
     			if(keymask.contains("multilink")){
-    				regexIntf="^Multilink"+bf.getInterfacemaskpattern()+"#(\\d+)?.*";
+    				regexKey="^Multilink"+bf.getInterfacemaskpattern()+"#(\\d+)?.*";
     			}else{
-    				regexIntf="^"+keymask+bf.getInterfacemaskpattern()+"(\\d+)?.*";
+    				regexKey="^"+keymask+bf.getInterfacemaskpattern()+"(\\d+)?.*";
     			}
 		    	regexBundle="^"+bf.getBundlemask()+bf.getInterfacemaskpattern()+"/(\\d+)?.*";
     		}
     	}
 		
-		Pattern Br=Pattern.compile(regexIntf);
-		Pattern BR=Pattern.compile(regexBundle);
+		Pattern keyPattern=Pattern.compile(regexKey);
+		Pattern bundlePattern=Pattern.compile(regexBundle);
 		
 		if( ifsSearch != null )
 		{	
@@ -457,17 +457,17 @@ public class CreationFormAggregatedRouterAction extends Action implements Aggreg
 					int k=0;
 					for(k=0;k<ifsSearch.length;k++)
 					{
-						br = Br.matcher(String.valueOf(ifsSearch[k].getBundlekey()));
-						br2=BR.matcher(ifsSearch[k].getName());
-						if( br.matches() )
+						keyMatcher = keyPattern.matcher(String.valueOf(ifsSearch[k].getBundlekey()));
+						bundleMatcher=bundlePattern.matcher(ifsSearch[k].getName());
+						if( keyMatcher.matches() )
 						{
-							lastKeyCEM = ((br.group(1) != null?br.group(1)+throughString:""));
-							if( br.group(2) != null && Integer.parseInt(br.group(2)) == key)
+							keyPrefix = ((keyMatcher.group(1) != null?keyMatcher.group(1)+slotSeparator:""));
+							if( keyMatcher.group(2) != null && Integer.parseInt(keyMatcher.group(2)) == key)
 								break;
-						}else if(br2.matches())
+						}else if(bundleMatcher.matches())
 						{
-							lastKeyCEM = ((br2.group(1) != null?br2.group(1)+throughString:""));
-							if( br2.group(2) != null && Integer.parseInt(br2.group(2)) == key)
+							keyPrefix = ((bundleMatcher.group(1) != null?bundleMatcher.group(1)+slotSeparator:""));
+							if( bundleMatcher.group(2) != null && Integer.parseInt(bundleMatcher.group(2)) == key)
 								break;
 						}
 					}
@@ -485,16 +485,16 @@ public class CreationFormAggregatedRouterAction extends Action implements Aggreg
 					int k=0;
 					for(k=0;k<ifsSearch.length;k++)
 					{
-						br = Br.matcher(String.valueOf(ifsSearch[k].getBundlekey()));
-						br2=BR.matcher(ifsSearch[k].getName());
-						if( br.matches() )
+						keyMatcher = keyPattern.matcher(String.valueOf(ifsSearch[k].getBundlekey()));
+						bundleMatcher=bundlePattern.matcher(ifsSearch[k].getName());
+						if( keyMatcher.matches() )
 						{
-							if( br.group(1) != null && Integer.parseInt(br.group(1)) == key)
+							if( keyMatcher.group(1) != null && Integer.parseInt(keyMatcher.group(1)) == key)
 							{
-								System.out.println( ifsSearch[k].getBundlekey() + " matches pattern " + regexIntf + " | Key is: " + key);
+								System.out.println( ifsSearch[k].getBundlekey() + " matches pattern " + regexKey + " | Key is: " + key);
 								break;
 							}
-						}else if (br2.matches() && br2.group(1) != null && Integer.parseInt(br2.group(1)) == key)
+						}else if (bundleMatcher.matches() && bundleMatcher.group(1) != null && Integer.parseInt(bundleMatcher.group(1)) == key)
 						{
 							System.out.println( ifsSearch[k].getName() + " matches pattern " + regexBundle + " | Key is: " + key);
 							break;
@@ -513,6 +513,6 @@ public class CreationFormAggregatedRouterAction extends Action implements Aggreg
 			
 		}
 		
-		return lastKeyCEM+Integer.toString(key);
+		return keyPrefix+Integer.toString(key);
 	}
 }
